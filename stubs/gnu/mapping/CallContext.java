@@ -1,0 +1,10 @@
+// Stand-in for Kawa's gnu.mapping.CallContext: where a match leaves the arguments.
+package gnu.mapping;
+
+public class CallContext
+{
+  public Object proc;
+  public int pc;
+  public Object value1, value2, value3, value4;
+  public Object[] values;
+}
