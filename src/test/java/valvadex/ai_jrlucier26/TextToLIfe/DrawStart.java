@@ -26,7 +26,10 @@ public class DrawStart
     View window = draw.getWindow().getDecorView();
     Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
     window.draw(new android.graphics.Canvas(picture));
-    picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/Draw.png"));
+    try (FileOutputStream out = new FileOutputStream("target/Draw.png"))
+    {
+      picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
   }
 
   static void print(View view)
