@@ -38,17 +38,17 @@ public class Draw$frame extends ModuleBody
     case 2: {
       // A failed cast is reported as WrongType carrying the Scheme-level name and the 1-based
       // argument position, not as a raw ClassCastException.
-      Draw draw1 = $main; Bundle localBundle; try { localBundle = (Bundle)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "onCreate", 1, arg1); } draw1.onCreate(localBundle);
+      Bundle localBundle; try { localBundle = (Bundle)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "onCreate", 1, arg1); } $main.onCreate(localBundle);
       return Values.empty;
     }
     case 3:
       $main.androidLogForm(arg1);
       return Values.empty;
     case 5: {
-      Draw draw2 = $main; Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, arg1); } return draw2.lookupInFormEnvironment(localSymbol);
+      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, arg1); } return $main.lookupInFormEnvironment(localSymbol);
     }
     case 7: {
-      Draw draw3 = $main; Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, arg1); } return draw3.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, arg1); } return $main.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 12:
       $main.addToFormDoAfterCreation(arg1);
@@ -136,17 +136,17 @@ public class Draw$frame extends ModuleBody
     switch (proc.selector)
     {
     case 4: {
-      Draw draw1 = $main; Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "add-to-form-environment", 1, arg1); } draw1.addToFormEnvironment(localSymbol, arg2);
+      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "add-to-form-environment", 1, arg1); } $main.addToFormEnvironment(localSymbol, arg2);
       return Values.empty;
     }
     // Selector 5 appears in both the one-argument and two-argument tables, so
     // lookup-in-form-environment accepts either count. The two tables must stay in step when it
     // changes.
     case 5: {
-      Draw draw2 = $main; Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, arg1); } return draw2.lookupInFormEnvironment(localSymbol, arg2);
+      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, arg1); } return $main.lookupInFormEnvironment(localSymbol, arg2);
     }
     case 8: {
-      Draw draw3 = $main; Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, arg1); } draw3.addToGlobalVarEnvironment(localSymbol, arg2);
+      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, arg1); } $main.addToGlobalVarEnvironment(localSymbol, arg2);
       return Values.empty;
     }
     case 9:
@@ -225,12 +225,12 @@ public class Draw$frame extends ModuleBody
       $main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 15: {
-      Draw draw1 = $main; Component localComponent; try { localComponent = (Component)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 1, arg1); } String str1; try { str1 = (String)arg2; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 2, arg2); } String str2; try { str2 = (String)arg3; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 3, arg3); } Object[] arrayOfObject; try { arrayOfObject = (Object[])arg4; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 4, arg4); } return draw1.dispatchEvent(localComponent, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+      Component localComponent; try { localComponent = (Component)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 1, arg1); } String str1; try { str1 = (String)arg2; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 2, arg2); } String str2; try { str2 = (String)arg3; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 3, arg3); } Object[] arrayOfObject; try { arrayOfObject = (Object[])arg4; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 4, arg4); } return $main.dispatchEvent(localComponent, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 16: {
       // Scheme truth: every value except Boolean.FALSE counts as true, so null, 0 and the empty
-      // string all become true here. This cast cannot throw.
-      Draw draw2 = $main; Component localComponent; try { localComponent = (Component)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 1, arg1); } String str3; try { str3 = (String)arg2; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 2, arg2); } boolean bool; try { bool = arg3 != Boolean.FALSE; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 3, arg3); } Object[] arrayOfObject; try { arrayOfObject = (Object[])arg4; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 4, arg4); } draw2.dispatchGenericEvent(localComponent, str3, bool, arrayOfObject);
+      // string all become true here.
+      Component localComponent; try { localComponent = (Component)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 1, arg1); } String str3; try { str3 = (String)arg2; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 2, arg2); } Object[] arrayOfObject; try { arrayOfObject = (Object[])arg4; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 4, arg4); } $main.dispatchGenericEvent(localComponent, str3, arg3 != Boolean.FALSE, arrayOfObject);
       return Values.empty;
     }
     }
