@@ -38,17 +38,17 @@ public class Draw$frame extends ModuleBody
     case 2: {
       // A failed cast is reported as WrongType carrying the Scheme-level name and the 1-based
       // argument position, not as a raw ClassCastException.
-      Bundle localBundle; try { localBundle = (Bundle)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "onCreate", 1, arg1); } $main.onCreate(localBundle);
+      Bundle icicle; try { icicle = (Bundle)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "onCreate", 1, arg1); } $main.onCreate(icicle);
       return Values.empty;
     }
     case 3:
       $main.androidLogForm(arg1);
       return Values.empty;
     case 5: {
-      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, arg1); } return $main.lookupInFormEnvironment(localSymbol);
+      Symbol name; try { name = (Symbol)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "lookup-in-form-environment", 1, arg1); } return $main.lookupInFormEnvironment(name);
     }
     case 7: {
-      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, arg1); } return $main.isBoundInFormEnvironment(localSymbol) ? Boolean.TRUE : Boolean.FALSE;
+      Symbol name; try { name = (Symbol)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "is-bound-in-form-environment", 1, arg1); } return $main.isBoundInFormEnvironment(name) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 12:
       $main.addToFormDoAfterCreation(arg1);
@@ -136,17 +136,17 @@ public class Draw$frame extends ModuleBody
     switch (proc.selector)
     {
     case 4: {
-      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "add-to-form-environment", 1, arg1); } $main.addToFormEnvironment(localSymbol, arg2);
+      Symbol name; try { name = (Symbol)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "add-to-form-environment", 1, arg1); } $main.addToFormEnvironment(name, arg2);
       return Values.empty;
     }
     // Selector 5 appears in both the one-argument and two-argument tables, so
     // lookup-in-form-environment accepts either count. The two tables must stay in step when it
     // changes.
     case 5: {
-      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, arg1); } return $main.lookupInFormEnvironment(localSymbol, arg2);
+      Symbol name; try { name = (Symbol)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "lookup-in-form-environment", 1, arg1); } return $main.lookupInFormEnvironment(name, arg2);
     }
     case 8: {
-      Symbol localSymbol; try { localSymbol = (Symbol)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, arg1); } $main.addToGlobalVarEnvironment(localSymbol, arg2);
+      Symbol name; try { name = (Symbol)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "add-to-global-var-environment", 1, arg1); } $main.addToGlobalVarEnvironment(name, arg2);
       return Values.empty;
     }
     case 9:
@@ -225,12 +225,12 @@ public class Draw$frame extends ModuleBody
       $main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 15: {
-      Component localComponent; try { localComponent = (Component)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 1, arg1); } String str1; try { str1 = (String)arg2; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 2, arg2); } String str2; try { str2 = (String)arg3; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 3, arg3); } Object[] arrayOfObject; try { arrayOfObject = (Object[])arg4; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchEvent", 4, arg4); } return $main.dispatchEvent(localComponent, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+      Component component; try { component = (Component)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchEvent", 1, arg1); } String componentName; try { componentName = (String)arg2; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchEvent", 2, arg2); } String eventName; try { eventName = (String)arg3; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchEvent", 3, arg3); } Object[] args; try { args = (Object[])arg4; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchEvent", 4, arg4); } return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 16: {
       // Scheme truth: every value except Boolean.FALSE counts as true, so null, 0 and the empty
       // string all become true here.
-      Component localComponent; try { localComponent = (Component)arg1; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 1, arg1); } String str3; try { str3 = (String)arg2; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 2, arg2); } Object[] arrayOfObject; try { arrayOfObject = (Object[])arg4; } catch (ClassCastException localClassCastException) { throw new WrongType(localClassCastException, "dispatchGenericEvent", 4, arg4); } $main.dispatchGenericEvent(localComponent, str3, arg3 != Boolean.FALSE, arrayOfObject);
+      Component component; try { component = (Component)arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchGenericEvent", 1, arg1); } String eventName; try { eventName = (String)arg2; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchGenericEvent", 2, arg2); } Object[] args; try { args = (Object[])arg4; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchGenericEvent", 4, arg4); } $main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
       return Values.empty;
     }
     }
