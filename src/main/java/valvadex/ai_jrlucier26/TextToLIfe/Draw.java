@@ -161,9 +161,10 @@ public class Draw extends Form
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args)
   {
     Symbol handler = Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName);
+    if (!isBoundInFormEnvironment(handler)) return;
     List<Object> values = new ArrayList<>(List.of(component, notAlreadyHandled));
     Collections.addAll(values, args);
-    if (isBoundInFormEnvironment(handler)) run(lookupInFormEnvironment(handler), values.toArray());
+    run(lookupInFormEnvironment(handler), values.toArray());
   }
 
   private boolean run(Object handler, Object[] args)
