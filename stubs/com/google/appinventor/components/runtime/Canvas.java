@@ -10,6 +10,7 @@ public class Canvas extends View implements Component
 {
   private final Paint paint = new Paint();
   private Bitmap bitmap;
+  private android.graphics.Canvas drawing;
   private int backgroundColor;
   private float startX, startY, prevX, prevY;
 
@@ -22,6 +23,7 @@ public class Canvas extends View implements Component
   protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
   {
     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    drawing = new android.graphics.Canvas(bitmap);
     Clear();
   }
 
@@ -75,7 +77,7 @@ public class Canvas extends View implements Component
 
   public void DrawLine(float x1, float y1, float x2, float y2)
   {
-    new android.graphics.Canvas(bitmap).drawLine(x1, y1, x2, y2, paint);
+    drawing.drawLine(x1, y1, x2, y2, paint);
     invalidate();
   }
 
